@@ -1,11 +1,13 @@
 package com.valtaza.imgedit.view;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -23,8 +25,8 @@ public class PhotoFrameView extends AppCompatImageView {
     public RectF frameRect;
     public float rotation;
 
-    protected PhotoFrameView() {
-        super(null);
+    public PhotoFrameView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public Bitmap getRetBitmap() {
