@@ -59,49 +59,62 @@ public class PhotoFrameView extends AppCompatImageView {
         // Only a view already showing a framed result is rebuilt; otherwise the new image shows
         // plain.
         if (resultBitmap != null) {
-            // Rebuild the framed result with the new image
-            Bitmap frame = frameBitmap;
+            rebuildResult();
+        }
+    }
 
-            if (frame == null) {
-                BitmapUtil.recycle(resultBitmap);
-                resultBitmap = null;
-                invalidate();
-                return;
-            }
+    public void setPhotoFrame(Bitmap frame, RectF frameRect, float refWidth, float refHeight, float rotation) {
+        frameBitmap = frame;
+        this.frameRect = frameRect;
+        this.refWidth = refWidth;
+        this.refHeight = refHeight;
+        this.rotation = rotation;
+        rebuildResult();
+    }
 
-            // The old result is recycled before its frame-sized replacement is allocated.
+    private void rebuildResult() {
+        // Rebuild the framed result with the new image
+        Bitmap frame = frameBitmap;
+
+        if (frame == null) {
             BitmapUtil.recycle(resultBitmap);
             resultBitmap = null;
-
-            int destWidth = frame.getWidth();
-            int destHeight = frame.getHeight();
-            resultBitmap = Bitmap.createBitmap(destWidth, destHeight, Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(resultBitmap);
-            Bitmap imgBitmap = v.d(getDrawable());
-            if (imgBitmap == null) {
-                throw new RuntimeException("setPhotoFrame: you have to set image first.");
-            }
-
-            Paint p = new Paint();
-            p.setAntiAlias(true);
-
-            // frameRect uses refWidth x refHeight units: refWidth 500 with a 1000 px frame gives
-            // ratio 2, so left 50 becomes 100.
-            float widthRatio = destWidth / refWidth;
-            float heightRatio = destHeight / refHeight;
-            RectF realImgRegion = RectUtil.scaleRect(frameRect, widthRatio, heightRatio);
-            c.save();
-            // Rotation is about the photo region's centre; restore keeps the frame unrotated.
-            c.rotate(rotation, realImgRegion.left + realImgRegion.width() / 2,
-                    realImgRegion.top + realImgRegion.height() / 2);
-            c.drawBitmap(imgBitmap, null, realImgRegion, p);
-            c.restore();
-            // DST_OVER puts the frame beneath the drawn photo, showing it only where pixels are
-            // transparent.
-            p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
-            c.drawBitmap(frame, 0, 0, p);
-
             invalidate();
+            return;
         }
+
+        // The old result is recycled before its frame-sized replacement is allocated.
+        BitmapUtil.recycle(resultBitmap);
+        resultBitmap = null;
+
+        int destWidth = frame.getWidth();
+        int destHeight = frame.getHeight();
+        resultBitmap = Bitmap.createBitmap(destWidth, destHeight, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(resultBitmap);
+        Bitmap imgBitmap = v.d(getDrawable());
+        if (imgBitmap == null) {
+            throw new RuntimeException("setPhotoFrame: you have to set image first.");
+        }
+
+        Paint p = new Paint();
+        p.setAntiAlias(true);
+
+        // frameRect uses refWidth x refHeight units: refWidth 500 with a 1000 px frame gives
+        // ratio 2, so left 50 becomes 100.
+        float widthRatio = destWidth / refWidth;
+        float heightRatio = destHeight / refHeight;
+        RectF realImgRegion = RectUtil.scaleRect(frameRect, widthRatio, heightRatio);
+        c.save();
+        // Rotation is about the photo region's centre; restore keeps the frame unrotated.
+        c.rotate(rotation, realImgRegion.left + realImgRegion.width() / 2,
+                realImgRegion.top + realImgRegion.height() / 2);
+        c.drawBitmap(imgBitmap, null, realImgRegion, p);
+        c.restore();
+        // DST_OVER puts the frame beneath the drawn photo, showing it only where pixels are
+        // transparent.
+        p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
+        c.drawBitmap(frame, 0, 0, p);
+
+        invalidate();
     }
 }
