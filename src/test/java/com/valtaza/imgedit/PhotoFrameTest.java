@@ -1,6 +1,7 @@
 package com.valtaza.imgedit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -42,11 +43,13 @@ public class PhotoFrameTest {
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(file));
         PhotoFrameActivity activity = Robolectric.buildActivity(PhotoFrameActivity.class, intent).setup().get();
-        Bitmap result = ((PhotoFrameView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))
-                .getRetBitmap();
+        PhotoFrameView frame = (PhotoFrameView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        Bitmap result = frame.getRetBitmap();
         assertEquals(40, result.getWidth());
         assertEquals(Color.BLUE, result.getPixel(20, 20));
         assertEquals(Color.MAGENTA, result.getPixel(5, 5));
+        frame.setImageBitmap(null);
+        assertNull(frame.getRetBitmap());
     }
 
     @Test

@@ -58,8 +58,11 @@ public class PhotoFrameView extends AppCompatImageView {
         super.setImageBitmap(bm);
         // Only a view already showing a framed result is rebuilt; otherwise the new image shows
         // plain.
-        if (resultBitmap != null) {
+        if (resultBitmap != null && bm != null) {
             rebuildResult();
+        } else {
+            BitmapUtil.recycle(resultBitmap);
+            resultBitmap = null;
         }
     }
 
@@ -89,12 +92,12 @@ public class PhotoFrameView extends AppCompatImageView {
 
         int destWidth = frame.getWidth();
         int destHeight = frame.getHeight();
-        resultBitmap = Bitmap.createBitmap(destWidth, destHeight, Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(resultBitmap);
         Bitmap imgBitmap = v.d(getDrawable());
         if (imgBitmap == null) {
             throw new RuntimeException("setPhotoFrame: you have to set image first.");
         }
+        resultBitmap = Bitmap.createBitmap(destWidth, destHeight, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(resultBitmap);
 
         Paint p = new Paint();
         p.setAntiAlias(true);
