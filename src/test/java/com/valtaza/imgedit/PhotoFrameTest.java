@@ -49,7 +49,7 @@ public class PhotoFrameTest {
         assertEquals(Color.BLUE, result.getPixel(20, 20));
         assertEquals(Color.MAGENTA, result.getPixel(5, 5));
         frame.setImageBitmap(null);
-        assertNull(frame.getRetBitmap());
+        assertNull(frame.resultBitmap);
     }
 
     @Test

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ImageUtils;
 
 import stark.common.basic.utils.BitmapUtil;
 import stark.common.basic.utils.RectUtil;
@@ -30,7 +30,7 @@ public class PhotoFrameView extends AppCompatImageView {
     }
 
     public Bitmap getRetBitmap() {
-        return (resultBitmap != null) ? resultBitmap : v.d(getDrawable());
+        return (resultBitmap != null) ? resultBitmap : ImageUtils.drawable2Bitmap(getDrawable());
     }
 
     /**
@@ -92,7 +92,7 @@ public class PhotoFrameView extends AppCompatImageView {
 
         int destWidth = frame.getWidth();
         int destHeight = frame.getHeight();
-        Bitmap imgBitmap = v.d(getDrawable());
+        Bitmap imgBitmap = ImageUtils.drawable2Bitmap(getDrawable());
         if (imgBitmap == null) {
             throw new RuntimeException("setPhotoFrame: you have to set image first.");
         }

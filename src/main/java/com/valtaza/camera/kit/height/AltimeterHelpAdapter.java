@@ -50,74 +50,62 @@ public class AltimeterHelpAdapter extends StkProviderMultiAdapter<AltimeterHelpI
                 count = 2;
             }
 
-            SpanUtils spannableStringBuilder = new SpanUtils(tvGuide);
+            SpanUtils spannableStringBuilder = SpanUtils.with(tvGuide);
             // Each step reads "n、", a shared prefix, the point to aim at, an action word, then the
             // done icon.
             for (int i = 0; i < count; i++) {
                 int index = i + 1;
-                spannableStringBuilder.a(index + "、");
-                spannableStringBuilder.a(ResUtil.getStr(R.string.ck_bx_dz_wt));
+                spannableStringBuilder.append(index + "、");
+                spannableStringBuilder.append(ResUtil.getStr(R.string.ck_bx_dz_wt));
                 // Two steps aim at bottom then top; three steps first aim at the ground under the
                 // object.
                 if (count == 2) {
                     if (i == 0) {
-                        spannableStringBuilder.a(ResUtil.getStr(R.string.ck_bottom));
+                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_bottom));
                     } else {
-                        spannableStringBuilder.a(ResUtil.getStr(R.string.ck_top));
+                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_top));
                     }
                 } else {
                     if (i == 0) {
-                        spannableStringBuilder.a(ResUtil.getStr(R.string.ck_ground_under_object));
+                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_ground_under_object));
                     } else if (i == 1) {
-                        spannableStringBuilder.a(ResUtil.getStr(R.string.ck_bottom));
+                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_bottom));
                     } else {
-                        spannableStringBuilder.a(ResUtil.getStr(R.string.ck_top));
+                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_top));
                     }
                 }
 
-                spannableStringBuilder.d = Color.parseColor("#FF0000");
+                spannableStringBuilder.setForegroundColor(Color.parseColor("#FF0000"));
                 // Start a new plain-text span
-                spannableStringBuilder.b();
-                spannableStringBuilder.v = 0;
-                spannableStringBuilder.b = ", ";
+                spannableStringBuilder.append(", ");
 
                 // Action wording follows step order ("click", "then", "again"); the two-step case
                 // starts directly at "then".
                 if (count == 2) {
                     if (i == 0) {
-                        spannableStringBuilder.a(ResUtil.getStr(R.string.ck_then_click));
+                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_then_click));
                     } else {
-                        spannableStringBuilder.a(ResUtil.getStr(R.string.ck_again_click));
+                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_again_click));
                     }
                 } else {
                     if (i == 0) {
-                        spannableStringBuilder.a(ResUtil.getStr(R.string.ck_click));
+                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_click));
                     } else if (i == 1) {
-                        spannableStringBuilder.a(ResUtil.getStr(R.string.ck_then_click));
+                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_then_click));
                     } else {
-                        spannableStringBuilder.a(ResUtil.getStr(R.string.ck_again_click));
+                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_again_click));
                     }
                 }
 
                 // Start a new image span
-                spannableStringBuilder.b();
-                spannableStringBuilder.v = 1;
-                spannableStringBuilder.q = R.drawable.ic_ck_measure_done_s;
-                spannableStringBuilder.r = 0;
+                spannableStringBuilder.appendImage(R.drawable.ic_ck_measure_done_s, SpanUtils.ALIGN_BOTTOM);
                 // The blank-line separator goes only between steps, so the text never ends with
                 // blank lines.
                 if (i != count - 1) {
-                    spannableStringBuilder.b();
-                    spannableStringBuilder.v = 0;
-                    spannableStringBuilder.b = "\n\n";
+                    spannableStringBuilder.append("\n\n");
                 }
             }
-            spannableStringBuilder.b();
-            TextView textView = spannableStringBuilder.a;
-            if (textView != null) {
-                textView.setText(spannableStringBuilder.t);
-            }
-            spannableStringBuilder.u = true;
+            spannableStringBuilder.create();
 
             View vSpace = helper.getView(R.id.viewSpace);
             // The spacer is shown only for the first item.

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
-import android.text.style.ImageSpan;
+import android.text.style.ReplacementSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,7 +34,7 @@ public class AltimeterHelpActivityTest {
         assertEquals(spaceVisibility, item.findViewById(R.id.viewSpace).getVisibility());
         Spanned text = (Spanned) ((TextView) item.findViewById(R.id.tvStepTip)).getText();
         ForegroundColorSpan[] red = text.getSpans(0, text.length(), ForegroundColorSpan.class);
-        ImageSpan[] icons = text.getSpans(0, text.length(), ImageSpan.class);
+        ReplacementSpan[] icons = text.getSpans(0, text.length(), ReplacementSpan.class);
         assertEquals(aims.length, red.length);
         assertEquals(aims.length, icons.length);
         String[] steps = text.toString().split("\n\n");
