@@ -50,62 +50,62 @@ public class AltimeterHelpAdapter extends StkProviderMultiAdapter<AltimeterHelpI
                 count = 2;
             }
 
-            SpanUtils spannableStringBuilder = SpanUtils.with(tvGuide);
+            SpanUtils spanUtils = SpanUtils.with(tvGuide);
             // Each step reads "n、", a shared prefix, the point to aim at, an action word, then the
             // done icon.
             for (int i = 0; i < count; i++) {
                 int index = i + 1;
-                spannableStringBuilder.append(index + "、");
-                spannableStringBuilder.append(ResUtil.getStr(R.string.ck_bx_dz_wt));
+                spanUtils.append(index + "、");
+                spanUtils.append(ResUtil.getStr(R.string.ck_bx_dz_wt));
                 // Two steps aim at bottom then top; three steps first aim at the ground under the
                 // object.
                 if (count == 2) {
                     if (i == 0) {
-                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_bottom));
+                        spanUtils.append(ResUtil.getStr(R.string.ck_bottom));
                     } else {
-                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_top));
+                        spanUtils.append(ResUtil.getStr(R.string.ck_top));
                     }
                 } else {
                     if (i == 0) {
-                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_ground_under_object));
+                        spanUtils.append(ResUtil.getStr(R.string.ck_ground_under_object));
                     } else if (i == 1) {
-                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_bottom));
+                        spanUtils.append(ResUtil.getStr(R.string.ck_bottom));
                     } else {
-                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_top));
+                        spanUtils.append(ResUtil.getStr(R.string.ck_top));
                     }
                 }
 
-                spannableStringBuilder.setForegroundColor(Color.parseColor("#FF0000"));
+                spanUtils.setForegroundColor(Color.parseColor("#FF0000"));
                 // Start a new plain-text span
-                spannableStringBuilder.append(", ");
+                spanUtils.append(", ");
 
                 // Action wording follows step order ("click", "then", "again"); the two-step case
                 // starts directly at "then".
                 if (count == 2) {
                     if (i == 0) {
-                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_then_click));
+                        spanUtils.append(ResUtil.getStr(R.string.ck_then_click));
                     } else {
-                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_again_click));
+                        spanUtils.append(ResUtil.getStr(R.string.ck_again_click));
                     }
                 } else {
                     if (i == 0) {
-                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_click));
+                        spanUtils.append(ResUtil.getStr(R.string.ck_click));
                     } else if (i == 1) {
-                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_then_click));
+                        spanUtils.append(ResUtil.getStr(R.string.ck_then_click));
                     } else {
-                        spannableStringBuilder.append(ResUtil.getStr(R.string.ck_again_click));
+                        spanUtils.append(ResUtil.getStr(R.string.ck_again_click));
                     }
                 }
 
                 // Start a new image span
-                spannableStringBuilder.appendImage(R.drawable.ic_ck_measure_done_s, SpanUtils.ALIGN_BOTTOM);
+                spanUtils.appendImage(R.drawable.ic_ck_measure_done_s, SpanUtils.ALIGN_BOTTOM);
                 // The blank-line separator goes only between steps, so the text never ends with
                 // blank lines.
                 if (i != count - 1) {
-                    spannableStringBuilder.append("\n\n");
+                    spanUtils.append("\n\n");
                 }
             }
-            spannableStringBuilder.create();
+            spanUtils.create();
 
             View vSpace = helper.getView(R.id.viewSpace);
             // The spacer is shown only for the first item.
